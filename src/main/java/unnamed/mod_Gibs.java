@@ -1,0 +1,360 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.client.Minecraft;
+
+import org.lwjgl.input.Keyboard;
+
+public class mod_Gibs extends BaseMod {
+
+    public static String version = "1.4.6v1";
+    public static List gibs;
+    public static List tnts;
+    public static List creepers;
+    public static Map exploTime;
+    
+    @MLProp(info = "Num of ticks before gibs disappear while on the ground.", min = 0.0D)
+    public static int gibGroundTime = 100;
+    @MLProp(info = "1 = Enable Blood. 0 = Disable Blood", min = 0.0D, max = 1.0D)
+    public static int blood = 1;
+    @MLProp(info = "Number of blood particles", min = 0.0D, max = 5000.0D)
+    public static int bloodCount = 100;
+    @MLProp(info = "Maximum gib count. Default: 45", min = 0.0D, max = 5000.0D)
+    public static int gibCount = 45;
+    @MLProp(info = "Size of blood particles", min = 0.0D)
+    public static float bloodSize = 1.500F;
+    @MLProp(info = "Num of ticks blood particles stay around (not including random addition variable.)")
+    public static float bloodLife = 200.0F;
+    public static yc world;
+    public long clock;
+    public static boolean foundGibmod = false;
+
+
+    /**
+     * gztick and gibEnt rely on these collections existing, so load must run before any tick.
+     */
+    public void load() {
+        ModLoader.setInGameHook(this, true, true);
+        gibs = new ArrayList();
+        tnts = new ArrayList();
+        creepers = new ArrayList();
+        exploTime = new HashMap();
+    }
+
+    public void modsLoaded() {
+        try {
+            // A failed lookup leaves foundGibmod false, which selects the fallback gib layout in
+            // gibEnt.
+            Class.forName("mod_Gibbing");
+            foundGibmod = true;
+        } catch (Exception ex) {
+        }
+        try {
+            Class.forName("mod_Gibbing");
+            foundGibmod = true;
+        } catch (Exception ex) {
+        }
+
+        if (foundGibmod) {
+            console("Gib mod found.");
+        } else {
+            console("Gib mod not found.");
+        }
+    }
+
+    public void addRenderer(Map map) {
+        map.put(gz_EntityGibs.class, new gz_RenderGibs(new gz_ModelGibs(), 0.0F));
+    }
+
+    public void gibEnt(qj mob, lq explo) {
+        int health = mob.bk;
+        if (health > 0 || mob.aQ() && !mob.h_()) {
+            int xpLeft = mob.c(mob.bj);
+            // Splits the remaining value into orbs until nothing is left. Each orb takes whatever
+            // lz.a returns for the current remainder.
+            while (xpLeft > 0) {
+                int orbValue = lz.a(xpLeft);
+                xpLeft -= orbValue;
+                world.d(new lz(world, mob.t, mob.u, mob.v, orbValue));
+            }
+        }
+        mob.x();
+
+        if (mob instanceof qc) {
+            world.d(new gz_EntityGibs(world, 3, false, mob, explo));
+            world.d(new gz_EntityGibs(world, 4, false, mob, explo));
+            world.d(new gz_EntityGibs(world, 1, false, mob, explo));
+            world.d(new gz_EntityGibs(world, 1, true, mob, explo));
+            world.d(new gz_EntityGibs(world, 1, false, true, mob, explo));
+            world.d(new gz_EntityGibs(world, 1, true, true, mob, explo));
+            // 60 is above both the 30 to 50 self-gib window and the under-30 filters, so this
+            // creeper is never gibbed again.
+            if (explo != null && mob == explo) {
+                setCreeperTimeSinceIgnited((qc) mob, 60);
+            }
+        } else if (foundGibmod) {
+            // Any failure reading mod_Gibbing data is printed and the remaining gibs for this mob
+            // are skipped.
+            try {
+                if (mod_Gibbing.zombies.containsKey(mob)) {
+                    // Indexes 0 to 2 are read, so a shorter array throws. The catch below prints
+                    // it, and any gibs spawned before the throw stay in the world.
+                    gb_EntityGibs parts[] = (gb_EntityGibs[]) mod_Gibbing.zombies.get(mob);
+                    if (parts[0] != null && parts[0].type == 1 && parts[0].isLeft && parts[0].attached) {
+                        world.d(new gz_EntityGibs(world, 2, true, mob, explo));
+                    }
+                    if (parts[1] != null && parts[1].type == 1 && !parts[1].isLeft && parts[1].attached) {
+                        world.d(new gz_EntityGibs(world, 2, false, mob, explo));
+                    }
+                    if (parts[2] != null && parts[2].type == 2 && parts[2].attached) {
+                        world.d(new gz_EntityGibs(world, 3, false, mob, explo));
+                    }
+                    world.d(new gz_EntityGibs(world, 1, false, mob, explo));
+                    world.d(new gz_EntityGibs(world, 1, true, mob, explo));
+                    world.d(new gz_EntityGibs(world, 4, false, mob, explo));
+                } else {
+                    world.d(new gz_EntityGibs(world, 1, false, mob, explo));
+                    world.d(new gz_EntityGibs(world, 4, false, mob, explo));
+                    world.d(new gz_EntityGibs(world, 1, true, mob, explo));
+                    world.d(new gz_EntityGibs(world, 3, false, mob, explo));
+                    world.d(new gz_EntityGibs(world, 2, false, mob, explo));
+                    world.d(new gz_EntityGibs(world, 2, true, mob, explo));
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        } else {
+            world.d(new gz_EntityGibs(world, 1, false, mob, explo));
+            world.d(new gz_EntityGibs(world, 2, false, mob, explo));
+            world.d(new gz_EntityGibs(world, 3, false, mob, explo));
+            world.d(new gz_EntityGibs(world, 4, false, mob, explo));
+            world.d(new gz_EntityGibs(world, 1, true, mob, explo));
+            world.d(new gz_EntityGibs(world, 2, true, mob, explo));
+        }
+
+        if (mob instanceof qr && blood == 1) {
+            for (int bloodIndex = 0; bloodIndex < bloodCount; bloodIndex++) {
+                float speed = 0.300F;
+                // The angle fields are in degrees, and dividing by 180 then multiplying by pi
+                // converts them. For example, 90 gives pi/2. The base spray has speed 0.3 with an
+                // extra 0.1 upward.
+                double motionX = (-ke.a((mob.z / 180F) * 3.1415927F) * ke.b((mob.A / 180F) * 3.1415927F)) * (double) speed;
+                double motionZ = (ke.b((mob.z / 180F) * 3.1415927F) * ke.b((mob.A / 180F) * 3.1415927F)) * (double) speed;
+                double motionY = (-ke.a((mob.A / 180F) * 3.1415927F)) * speed + 0.100F;
+                speed = 0.020F;
+                // Random jitter is added on top: up to 0.02 in a random horizontal direction and
+                // up to ±0.1 vertically.
+                float angle = mob.aa.nextFloat() * 3.1415927F * 2.0F;
+                speed *= mob.aa.nextFloat();
+                motionX += Math.cos(angle) * speed;
+                motionY += ((mob.aa.nextFloat() - mob.aa.nextFloat()) * 0.100F);
+                motionZ += Math.sin(angle) * speed;
+                // This local shadows the static blood setting for the rest of the loop body.
+                azq blood = new gz_EntityBloodFX(world, mob.t, mob.u + 0.5D + mob.aa.nextDouble(), mob.v, motionX, motionY, motionZ);
+               ModLoader.getMinecraftInstance().i.a(blood);
+            }
+
+        }
+    }
+
+    public boolean onTickInGame(float f, Minecraft minecraft) {
+        return gztick(minecraft);
+    }
+    private boolean debug = false;
+
+    public boolean gztick(Minecraft mc) {
+        // The tracked lists and the explosion map hold entities of the previous world, so they are
+        // emptied whenever the world instance changes.
+        if (mc.e != world) {
+            world = mc.e;
+            gibs.clear();
+            tnts.clear();
+            creepers.clear();
+            exploTime.clear();
+        }
+
+        if (gibs.size() > gibCount) {
+            gz_EntityGibs gib = (gz_EntityGibs) gibs.get(0);
+            gib.x();
+        }
+
+        // Scans at most once per world time value, so repeated calls within the same tick do not
+        // gib the same corpse twice.
+        if (clock != mc.e.G()) {
+            clock = mc.e.G();
+            for (int entIndex = 0; entIndex < world.e.size(); entIndex++) {
+                lq ent = (lq) world.e.get(entIndex);
+                
+                // Creepers are only gibbed from here while their ignite time is under 30. From 30
+                // on, the creeper loop below handles them instead.
+                if (ent instanceof qr && !(ent instanceof qh) || ent instanceof qn || ent instanceof qc && getCreeperTimeSinceIgnited((qc) ent) < 30) {
+                    qj mob = (qj) ent;
+                    if (mob.aR <= 0) {
+                        if (world.I && mc.e instanceof ayp) {
+                            ayp serverWorld = (ayp) mc.e;
+                            serverWorld.b(mob.k);
+                        }
+                        Object explosive = null;
+                        for (int index = creepers.size() - 1; index >= 0; index--) {
+                            qc creeper = (qc) creepers.get(index);
+                            if (getCreeperTimeSinceIgnited(creeper) >= 30 && creeper.L) {
+                                explosive = creeper;
+                            }
+                        }
+
+                        // TNT is checked after creepers and overwrites their result, so a
+                        // qualifying TNT within 4.0 wins over a creeper. Both loops run backwards,
+                        // so the lowest matching index is the one kept.
+                        for (int index = tnts.size() - 1; index >= 0; index--) {
+                            pz tnt = (pz) tnts.get(index);
+                            if (tnt.a <= 0 && tnt.L && tnt.d(mob) < 4.0F) {
+                                explosive = tnt;
+                            }
+                        }
+                        gibEnt(mob, (lq) explosive);
+                    }
+                }
+                if (ent instanceof pz) {
+                    pz tnt = (pz) ent;
+                    // Only TNT not yet flagged L is registered, and contains() keeps each one
+                    // listed once.
+                    if (!tnt.L && !tnts.contains(tnt)) {
+                        tnts.add(tnt);
+                    }
+                }
+                if (ent instanceof qc) {
+                    qc creeper = (qc) ent;
+                    // The list check makes registration idempotent across ticks.
+                    if (getCreeperTimeSinceIgnited(creeper) < 30 && !creepers.contains(creeper)) {
+                        creepers.add(creeper);
+                    }
+                }
+            }
+
+            // Once flagged L, an entry keeps being offered as the explosion source for more than 5
+            // ticks after its first recorded time, then it is dropped.
+            for (int index = tnts.size() - 1; index >= 0; index--) {
+                pz tnt = (pz) tnts.get(index);
+                if (tnt.L) {
+                    if (!exploTime.containsKey(tnt)) {
+                        long time = tnt.p.G();
+                        if (time > 23995L) {
+                            time -= 24999L;
+                        }
+                        exploTime.put(tnt, Long.valueOf(time));
+                    } else {
+                        long time = ((Long) exploTime.get(tnt)).longValue();
+                        if (tnt.p.G() - time > 5L) {
+                            tnts.remove(tnt);
+                        }
+                    }
+                }
+            }
+
+            for (int index = creepers.size() - 1; index >= 0; index--) {
+                qc creeper = (qc) creepers.get(index);
+                if (creeper.L) {
+                    if (getCreeperTimeSinceIgnited(creeper) >= 30) {
+                        if (!exploTime.containsKey(creeper)) {
+                            long l = creeper.p.G();
+                            if (l > 23995L) {
+                                l -= 24999L;
+                            }
+                            exploTime.put(creeper, Long.valueOf(l));
+                        } else {
+                            long l = ((Long) exploTime.get(creeper)).longValue();
+                            if (creeper.p.G() - l > 5L) {
+                                creepers.remove(creeper);
+                            }
+                        }
+                        // A creeper inside the 30 to 50 window gibs itself. gibEnt then sets its
+                        // timer to 60 (explo == mob), which takes it out of this window and out of
+                        // the under-30 checks.
+                        if (getCreeperTimeSinceIgnited(creeper) >= 30 && getCreeperTimeSinceIgnited(creeper) <= 50) {
+                            gibEnt(creeper, creeper);
+                        }
+                    } else {
+                        creepers.remove(creeper);
+                    }
+                }
+            }
+        }
+
+        if (debug && !org.lwjgl.input.Keyboard.isKeyDown(33)) {
+            qj zombie = new qr(world);
+            zombie.b(mc.g.t, mc.g.u - 1.6D, mc.g.v - 3D, mc.g.z - 180F, 0.0F);
+            zombie.aR = 1;
+            mc.e.d(zombie);
+        }
+        return true;
+    }
+
+    // Tries the obfuscated field name first, then the deobfuscated one.
+    public static int getCreeperTimeSinceIgnited(qc creeper) {
+        try {
+            return (((Integer) (ModLoader.getPrivateValue(qc.class, creeper, "e"))).intValue());
+        } catch (Exception ex) {
+        }
+        try {
+            return (((Integer) (ModLoader.getPrivateValue(qc.class, creeper, "timeSinceIgnited"))).intValue());
+        } catch (Exception ex) {
+            console("Forgot to update obfuscation!");
+            ex.printStackTrace();
+            // Returning 0 makes the creeper count as not ignited everywhere this value is
+            // compared.
+            return 0;
+        }
+
+    }
+    /**
+     * Uses the same two field names as the getter. If both fail, the error is logged and the timer
+     * is left unchanged.
+     */
+    public static void setCreeperTimeSinceIgnited(qc creeper, int time) {
+        try {
+            ModLoader.setPrivateValue (qc.class, creeper, "e", time);
+        } catch (Exception ex) {
+            try {
+                ModLoader.setPrivateValue (qc.class, creeper, "timeSinceIgnited", time);
+            } catch (Exception ex1) {
+                console("Forgot to update obfuscation!");
+                ex1.printStackTrace();
+            }
+        }
+
+    }
+
+   
+    public String getVersion() {
+        return version;
+    }
+
+    
+    private static void console(String s) {
+        System.out.println("[Gibs " + version + "] " + s);
+    }
+
+   
+    private static void console(int i) {
+        console((new Integer(i)).toString());
+    }
+
+    
+    private static void console(boolean b) {
+        console((new Boolean(b)).toString());
+    }
+
+    
+    private static void console(float f) {
+        console((new Float(f)).toString());
+    }
+
+    
+    private static void console(double d) {
+        console((new Double(d)).toString());
+    }
+}

@@ -6,6 +6,21 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.src.BaseMod;
+import net.minecraft.src.Entity;
+import net.minecraft.src.EntityCreeper;
+import net.minecraft.src.EntityFX;
+import net.minecraft.src.EntityMob;
+import net.minecraft.src.EntityPigZombie;
+import net.minecraft.src.EntitySkeleton;
+import net.minecraft.src.EntityTNTPrimed;
+import net.minecraft.src.EntityXPOrb;
+import net.minecraft.src.EntityZombie;
+import net.minecraft.src.MLProp;
+import net.minecraft.src.MathHelper;
+import net.minecraft.src.ModLoader;
+import net.minecraft.src.World;
+import net.minecraft.src.WorldClient;
 
 import org.lwjgl.input.Keyboard;
 
@@ -29,7 +44,7 @@ public class mod_Gibs extends BaseMod {
     public static float bloodSize = 1.500F;
     @MLProp(info = "Num of ticks blood particles stay around (not including random addition variable.)")
     public static float bloodLife = 200.0F;
-    public static yc world;
+    public static World world;
     public long clock;
     public static boolean foundGibmod = false;
 
@@ -54,7 +69,7 @@ public class mod_Gibs extends BaseMod {
         } catch (Exception ex) {
         }
         try {
-            Class.forName("mod_Gibbing");
+            Class.forName("unnamed.mod_Gibbing");
             foundGibmod = true;
         } catch (Exception ex) {
         }
@@ -70,31 +85,31 @@ public class mod_Gibs extends BaseMod {
         map.put(gz_EntityGibs.class, new gz_RenderGibs(new gz_ModelGibs(), 0.0F));
     }
 
-    public void gibEnt(qj mob, lq explo) {
-        int health = mob.bk;
-        if (health > 0 || mob.aQ() && !mob.h_()) {
-            int xpLeft = mob.c(mob.bj);
+    public void gibEnt(EntityMob mob, Entity explo) {
+        int health = mob.recentlyHit;
+        if (health > 0 || mob.isPlayer() && !mob.isChild()) {
+            int xpLeft = mob.getExperiencePoints(mob.attackingPlayer);
             // Splits the remaining value into orbs until nothing is left. Each orb takes whatever
-            // lz.a returns for the current remainder.
+            // EntityXPOrb.getXPSplit returns for the current remainder.
             while (xpLeft > 0) {
-                int orbValue = lz.a(xpLeft);
+                int orbValue = EntityXPOrb.getXPSplit(xpLeft);
                 xpLeft -= orbValue;
-                world.d(new lz(world, mob.t, mob.u, mob.v, orbValue));
+                world.spawnEntityInWorld(new EntityXPOrb(world, mob.posX, mob.posY, mob.posZ, orbValue));
             }
         }
-        mob.x();
+        mob.setDead();
 
-        if (mob instanceof qc) {
-            world.d(new gz_EntityGibs(world, 3, false, mob, explo));
-            world.d(new gz_EntityGibs(world, 4, false, mob, explo));
-            world.d(new gz_EntityGibs(world, 1, false, mob, explo));
-            world.d(new gz_EntityGibs(world, 1, true, mob, explo));
-            world.d(new gz_EntityGibs(world, 1, false, true, mob, explo));
-            world.d(new gz_EntityGibs(world, 1, true, true, mob, explo));
+        if (mob instanceof EntityCreeper) {
+            world.spawnEntityInWorld(new gz_EntityGibs(world, 3, false, mob, explo));
+            world.spawnEntityInWorld(new gz_EntityGibs(world, 4, false, mob, explo));
+            world.spawnEntityInWorld(new gz_EntityGibs(world, 1, false, mob, explo));
+            world.spawnEntityInWorld(new gz_EntityGibs(world, 1, true, mob, explo));
+            world.spawnEntityInWorld(new gz_EntityGibs(world, 1, false, true, mob, explo));
+            world.spawnEntityInWorld(new gz_EntityGibs(world, 1, true, true, mob, explo));
             // 60 is above both the 30 to 50 self-gib window and the under-30 filters, so this
             // creeper is never gibbed again.
             if (explo != null && mob == explo) {
-                setCreeperTimeSinceIgnited((qc) mob, 60);
+                setCreeperTimeSinceIgnited((EntityCreeper) mob, 60);
             }
         } else if (foundGibmod) {
             // Any failure reading mod_Gibbing data is printed and the remaining gibs for this mob
@@ -105,57 +120,57 @@ public class mod_Gibs extends BaseMod {
                     // it, and any gibs spawned before the throw stay in the world.
                     gb_EntityGibs parts[] = (gb_EntityGibs[]) mod_Gibbing.zombies.get(mob);
                     if (parts[0] != null && parts[0].type == 1 && parts[0].isLeft && parts[0].attached) {
-                        world.d(new gz_EntityGibs(world, 2, true, mob, explo));
+                        world.spawnEntityInWorld(new gz_EntityGibs(world, 2, true, mob, explo));
                     }
                     if (parts[1] != null && parts[1].type == 1 && !parts[1].isLeft && parts[1].attached) {
-                        world.d(new gz_EntityGibs(world, 2, false, mob, explo));
+                        world.spawnEntityInWorld(new gz_EntityGibs(world, 2, false, mob, explo));
                     }
                     if (parts[2] != null && parts[2].type == 2 && parts[2].attached) {
-                        world.d(new gz_EntityGibs(world, 3, false, mob, explo));
+                        world.spawnEntityInWorld(new gz_EntityGibs(world, 3, false, mob, explo));
                     }
-                    world.d(new gz_EntityGibs(world, 1, false, mob, explo));
-                    world.d(new gz_EntityGibs(world, 1, true, mob, explo));
-                    world.d(new gz_EntityGibs(world, 4, false, mob, explo));
+                    world.spawnEntityInWorld(new gz_EntityGibs(world, 1, false, mob, explo));
+                    world.spawnEntityInWorld(new gz_EntityGibs(world, 1, true, mob, explo));
+                    world.spawnEntityInWorld(new gz_EntityGibs(world, 4, false, mob, explo));
                 } else {
-                    world.d(new gz_EntityGibs(world, 1, false, mob, explo));
-                    world.d(new gz_EntityGibs(world, 4, false, mob, explo));
-                    world.d(new gz_EntityGibs(world, 1, true, mob, explo));
-                    world.d(new gz_EntityGibs(world, 3, false, mob, explo));
-                    world.d(new gz_EntityGibs(world, 2, false, mob, explo));
-                    world.d(new gz_EntityGibs(world, 2, true, mob, explo));
+                    world.spawnEntityInWorld(new gz_EntityGibs(world, 1, false, mob, explo));
+                    world.spawnEntityInWorld(new gz_EntityGibs(world, 4, false, mob, explo));
+                    world.spawnEntityInWorld(new gz_EntityGibs(world, 1, true, mob, explo));
+                    world.spawnEntityInWorld(new gz_EntityGibs(world, 3, false, mob, explo));
+                    world.spawnEntityInWorld(new gz_EntityGibs(world, 2, false, mob, explo));
+                    world.spawnEntityInWorld(new gz_EntityGibs(world, 2, true, mob, explo));
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
         } else {
-            world.d(new gz_EntityGibs(world, 1, false, mob, explo));
-            world.d(new gz_EntityGibs(world, 2, false, mob, explo));
-            world.d(new gz_EntityGibs(world, 3, false, mob, explo));
-            world.d(new gz_EntityGibs(world, 4, false, mob, explo));
-            world.d(new gz_EntityGibs(world, 1, true, mob, explo));
-            world.d(new gz_EntityGibs(world, 2, true, mob, explo));
+            world.spawnEntityInWorld(new gz_EntityGibs(world, 1, false, mob, explo));
+            world.spawnEntityInWorld(new gz_EntityGibs(world, 2, false, mob, explo));
+            world.spawnEntityInWorld(new gz_EntityGibs(world, 3, false, mob, explo));
+            world.spawnEntityInWorld(new gz_EntityGibs(world, 4, false, mob, explo));
+            world.spawnEntityInWorld(new gz_EntityGibs(world, 1, true, mob, explo));
+            world.spawnEntityInWorld(new gz_EntityGibs(world, 2, true, mob, explo));
         }
 
-        if (mob instanceof qr && blood == 1) {
+        if (mob instanceof EntityZombie && blood == 1) {
             for (int bloodIndex = 0; bloodIndex < bloodCount; bloodIndex++) {
                 float speed = 0.300F;
                 // The angle fields are in degrees, and dividing by 180 then multiplying by pi
                 // converts them. For example, 90 gives pi/2. The base spray has speed 0.3 with an
                 // extra 0.1 upward.
-                double motionX = (-ke.a((mob.z / 180F) * 3.1415927F) * ke.b((mob.A / 180F) * 3.1415927F)) * (double) speed;
-                double motionZ = (ke.b((mob.z / 180F) * 3.1415927F) * ke.b((mob.A / 180F) * 3.1415927F)) * (double) speed;
-                double motionY = (-ke.a((mob.A / 180F) * 3.1415927F)) * speed + 0.100F;
+                double motionX = (-MathHelper.sin((mob.rotationYaw / 180F) * 3.1415927F) * MathHelper.cos((mob.rotationPitch / 180F) * 3.1415927F)) * (double) speed;
+                double motionZ = (MathHelper.cos((mob.rotationYaw / 180F) * 3.1415927F) * MathHelper.cos((mob.rotationPitch / 180F) * 3.1415927F)) * (double) speed;
+                double motionY = (-MathHelper.sin((mob.rotationPitch / 180F) * 3.1415927F)) * speed + 0.100F;
                 speed = 0.020F;
                 // Random jitter is added on top: up to 0.02 in a random horizontal direction and
                 // up to ±0.1 vertically.
-                float angle = mob.aa.nextFloat() * 3.1415927F * 2.0F;
-                speed *= mob.aa.nextFloat();
+                float angle = mob.rand.nextFloat() * 3.1415927F * 2.0F;
+                speed *= mob.rand.nextFloat();
                 motionX += Math.cos(angle) * speed;
-                motionY += ((mob.aa.nextFloat() - mob.aa.nextFloat()) * 0.100F);
+                motionY += ((mob.rand.nextFloat() - mob.rand.nextFloat()) * 0.100F);
                 motionZ += Math.sin(angle) * speed;
                 // This local shadows the static blood setting for the rest of the loop body.
-                azq blood = new gz_EntityBloodFX(world, mob.t, mob.u + 0.5D + mob.aa.nextDouble(), mob.v, motionX, motionY, motionZ);
-               ModLoader.getMinecraftInstance().i.a(blood);
+                EntityFX blood = new gz_EntityBloodFX(world, mob.posX, mob.posY + 0.5D + mob.rand.nextDouble(), mob.posZ, motionX, motionY, motionZ);
+               ModLoader.getMinecraftInstance().effectRenderer.addEffect(blood);
             }
 
         }
@@ -169,8 +184,8 @@ public class mod_Gibs extends BaseMod {
     public boolean gztick(Minecraft mc) {
         // The tracked lists and the explosion map hold entities of the previous world, so they are
         // emptied whenever the world instance changes.
-        if (mc.e != world) {
-            world = mc.e;
+        if (mc.theWorld != world) {
+            world = mc.theWorld;
             gibs.clear();
             tnts.clear();
             creepers.clear();
@@ -179,29 +194,29 @@ public class mod_Gibs extends BaseMod {
 
         if (gibs.size() > gibCount) {
             gz_EntityGibs gib = (gz_EntityGibs) gibs.get(0);
-            gib.x();
+            gib.setDead();
         }
 
         // Scans at most once per world time value, so repeated calls within the same tick do not
         // gib the same corpse twice.
-        if (clock != mc.e.G()) {
-            clock = mc.e.G();
-            for (int entIndex = 0; entIndex < world.e.size(); entIndex++) {
-                lq ent = (lq) world.e.get(entIndex);
+        if (clock != mc.theWorld.getWorldTime()) {
+            clock = mc.theWorld.getWorldTime();
+            for (int entIndex = 0; entIndex < world.loadedEntityList.size(); entIndex++) {
+                Entity ent = (Entity) world.loadedEntityList.get(entIndex);
                 
                 // Creepers are only gibbed from here while their ignite time is under 30. From 30
                 // on, the creeper loop below handles them instead.
-                if (ent instanceof qr && !(ent instanceof qh) || ent instanceof qn || ent instanceof qc && getCreeperTimeSinceIgnited((qc) ent) < 30) {
-                    qj mob = (qj) ent;
-                    if (mob.aR <= 0) {
-                        if (world.I && mc.e instanceof ayp) {
-                            ayp serverWorld = (ayp) mc.e;
-                            serverWorld.b(mob.k);
+                if (ent instanceof EntityZombie && !(ent instanceof EntityPigZombie) || ent instanceof EntitySkeleton || ent instanceof EntityCreeper && getCreeperTimeSinceIgnited((EntityCreeper) ent) < 30) {
+                    EntityMob mob = (EntityMob) ent;
+                    if (mob.health <= 0) {
+                        if (world.isRemote && mc.theWorld instanceof WorldClient) {
+                            WorldClient serverWorld = (WorldClient) mc.theWorld;
+                            serverWorld.removeEntityFromWorld(mob.entityId);
                         }
                         Object explosive = null;
                         for (int index = creepers.size() - 1; index >= 0; index--) {
-                            qc creeper = (qc) creepers.get(index);
-                            if (getCreeperTimeSinceIgnited(creeper) >= 30 && creeper.L) {
+                            EntityCreeper creeper = (EntityCreeper) creepers.get(index);
+                            if (getCreeperTimeSinceIgnited(creeper) >= 30 && creeper.isDead) {
                                 explosive = creeper;
                             }
                         }
@@ -210,24 +225,24 @@ public class mod_Gibs extends BaseMod {
                         // qualifying TNT within 4.0 wins over a creeper. Both loops run backwards,
                         // so the lowest matching index is the one kept.
                         for (int index = tnts.size() - 1; index >= 0; index--) {
-                            pz tnt = (pz) tnts.get(index);
-                            if (tnt.a <= 0 && tnt.L && tnt.d(mob) < 4.0F) {
+                            EntityTNTPrimed tnt = (EntityTNTPrimed) tnts.get(index);
+                            if (tnt.fuse <= 0 && tnt.isDead && tnt.getDistanceToEntity(mob) < 4.0F) {
                                 explosive = tnt;
                             }
                         }
-                        gibEnt(mob, (lq) explosive);
+                        gibEnt(mob, (Entity) explosive);
                     }
                 }
-                if (ent instanceof pz) {
-                    pz tnt = (pz) ent;
-                    // Only TNT not yet flagged L is registered, and contains() keeps each one
+                if (ent instanceof EntityTNTPrimed) {
+                    EntityTNTPrimed tnt = (EntityTNTPrimed) ent;
+                    // Only TNT not yet flagged isDead is registered, and contains() keeps each one
                     // listed once.
-                    if (!tnt.L && !tnts.contains(tnt)) {
+                    if (!tnt.isDead && !tnts.contains(tnt)) {
                         tnts.add(tnt);
                     }
                 }
-                if (ent instanceof qc) {
-                    qc creeper = (qc) ent;
+                if (ent instanceof EntityCreeper) {
+                    EntityCreeper creeper = (EntityCreeper) ent;
                     // The list check makes registration idempotent across ticks.
                     if (getCreeperTimeSinceIgnited(creeper) < 30 && !creepers.contains(creeper)) {
                         creepers.add(creeper);
@@ -235,20 +250,20 @@ public class mod_Gibs extends BaseMod {
                 }
             }
 
-            // Once flagged L, an entry keeps being offered as the explosion source for more than 5
+            // Once flagged isDead, an entry keeps being offered as the explosion source for more than 5
             // ticks after its first recorded time, then it is dropped.
             for (int index = tnts.size() - 1; index >= 0; index--) {
-                pz tnt = (pz) tnts.get(index);
-                if (tnt.L) {
+                EntityTNTPrimed tnt = (EntityTNTPrimed) tnts.get(index);
+                if (tnt.isDead) {
                     if (!exploTime.containsKey(tnt)) {
-                        long time = tnt.p.G();
+                        long time = tnt.worldObj.getWorldTime();
                         if (time > 23995L) {
                             time -= 24999L;
                         }
                         exploTime.put(tnt, Long.valueOf(time));
                     } else {
                         long time = ((Long) exploTime.get(tnt)).longValue();
-                        if (tnt.p.G() - time > 5L) {
+                        if (tnt.worldObj.getWorldTime() - time > 5L) {
                             tnts.remove(tnt);
                         }
                     }
@@ -256,18 +271,18 @@ public class mod_Gibs extends BaseMod {
             }
 
             for (int index = creepers.size() - 1; index >= 0; index--) {
-                qc creeper = (qc) creepers.get(index);
-                if (creeper.L) {
+                EntityCreeper creeper = (EntityCreeper) creepers.get(index);
+                if (creeper.isDead) {
                     if (getCreeperTimeSinceIgnited(creeper) >= 30) {
                         if (!exploTime.containsKey(creeper)) {
-                            long l = creeper.p.G();
+                            long l = creeper.worldObj.getWorldTime();
                             if (l > 23995L) {
                                 l -= 24999L;
                             }
                             exploTime.put(creeper, Long.valueOf(l));
                         } else {
                             long l = ((Long) exploTime.get(creeper)).longValue();
-                            if (creeper.p.G() - l > 5L) {
+                            if (creeper.worldObj.getWorldTime() - l > 5L) {
                                 creepers.remove(creeper);
                             }
                         }
@@ -285,22 +300,22 @@ public class mod_Gibs extends BaseMod {
         }
 
         if (debug && !org.lwjgl.input.Keyboard.isKeyDown(33)) {
-            qj zombie = new qr(world);
-            zombie.b(mc.g.t, mc.g.u - 1.6D, mc.g.v - 3D, mc.g.z - 180F, 0.0F);
-            zombie.aR = 1;
-            mc.e.d(zombie);
+            EntityMob zombie = new EntityZombie(world);
+            zombie.setLocationAndAngles(mc.thePlayer.posX, mc.thePlayer.posY - 1.6D, mc.thePlayer.posZ - 3D, mc.thePlayer.rotationYaw - 180F, 0.0F);
+            zombie.health = 1;
+            mc.theWorld.spawnEntityInWorld(zombie);
         }
         return true;
     }
 
     // Tries the obfuscated field name first, then the deobfuscated one.
-    public static int getCreeperTimeSinceIgnited(qc creeper) {
+    public static int getCreeperTimeSinceIgnited(EntityCreeper creeper) {
         try {
-            return (((Integer) (ModLoader.getPrivateValue(qc.class, creeper, "e"))).intValue());
+            return (((Integer) (ModLoader.getPrivateValue(EntityCreeper.class, creeper, "e"))).intValue());
         } catch (Exception ex) {
         }
         try {
-            return (((Integer) (ModLoader.getPrivateValue(qc.class, creeper, "timeSinceIgnited"))).intValue());
+            return (((Integer) (ModLoader.getPrivateValue(EntityCreeper.class, creeper, "timeSinceIgnited"))).intValue());
         } catch (Exception ex) {
             console("Forgot to update obfuscation!");
             ex.printStackTrace();
@@ -314,12 +329,12 @@ public class mod_Gibs extends BaseMod {
      * Uses the same two field names as the getter. If both fail, the error is logged and the timer
      * is left unchanged.
      */
-    public static void setCreeperTimeSinceIgnited(qc creeper, int time) {
+    public static void setCreeperTimeSinceIgnited(EntityCreeper creeper, int time) {
         try {
-            ModLoader.setPrivateValue (qc.class, creeper, "e", time);
+            ModLoader.setPrivateValue (EntityCreeper.class, creeper, "e", time);
         } catch (Exception ex) {
             try {
-                ModLoader.setPrivateValue (qc.class, creeper, "timeSinceIgnited", time);
+                ModLoader.setPrivateValue (EntityCreeper.class, creeper, "timeSinceIgnited", time);
             } catch (Exception ex1) {
                 console("Forgot to update obfuscation!");
                 ex1.printStackTrace();

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Render: draws one kind of entity.
+package net.minecraft.src;
+
+public abstract class Render {
+    protected float shadowSize;
+
+    public abstract void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks);
+}

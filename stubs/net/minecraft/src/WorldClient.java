@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's WorldClient: the client's copy of the world.
+package net.minecraft.src;
+
+public class WorldClient extends World {
+    public WorldClient() {
+        isRemote = true;
+    }
+
+    /** Takes the entity with that id out of the world at the end of this tick. */
+    public Entity removeEntityFromWorld(int id) {
+        for (Object o : loadedEntityList) {
+            Entity entity = (Entity) o;
+            if (entity.entityId == id) {
+                entity.setDead();
+                return entity;
+            }
+        }
+        return null;
+    }
+}

@@ -28,8 +28,4 @@ public class EntityFX extends Entity {
     /** The renderer is not rebuilt: a particle draws nothing. */
     public void renderParticle(Tessellator tessellator, float partialTicks, float x, float xz, float z, float yz, float xy) {
     }
-
-    public int getFXLayer() {
-        return 0;
-    }
 }

@@ -7,7 +7,6 @@ public class EntityXPOrb extends Entity {
 
     public EntityXPOrb(World world, double x, double y, double z, int value) {
         super(world);
-        setSize(0.5F, 0.5F);
         setPosition(x, y, z);
         xpValue = value;
     }

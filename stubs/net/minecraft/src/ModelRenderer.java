@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's ModelRenderer: one part of a model with its pivot and angles. The
-// renderer is not rebuilt, so it draws nothing.
+// Stand-in for Minecraft's ModelRenderer: one part of a model with its angles. The renderer is not
+// rebuilt, so it draws nothing.
 package net.minecraft.src;
 
 public class ModelRenderer {
-    public float rotationPointX, rotationPointY, rotationPointZ;
     public float rotateAngleX, rotateAngleY;
 
     public ModelRenderer(ModelBase model, int textureOffsetX, int textureOffsetY) {
@@ -13,9 +12,6 @@ public class ModelRenderer {
     }
 
     public void setRotationPoint(float x, float y, float z) {
-        rotationPointX = x;
-        rotationPointY = y;
-        rotationPointZ = z;
     }
 
     public void render(float scale) {

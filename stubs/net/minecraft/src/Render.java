@@ -2,7 +2,5 @@
 package net.minecraft.src;
 
 public abstract class Render {
-    protected float shadowSize;
-
     public abstract void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks);
 }

@@ -8,7 +8,6 @@ public class RenderLiving extends Render {
 
     public RenderLiving(ModelBase model, float shadowSize) {
         mainModel = model;
-        this.shadowSize = shadowSize;
     }
 
     public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks) {

@@ -116,8 +116,9 @@ public class Minecraft {
     }
 
     private Entity byId(String id) {
+        int wanted = Integer.parseInt(id);
         for (Object o : theWorld.loadedEntityList) {
-            if (((Entity) o).entityId == Integer.parseInt(id)) {
+            if (((Entity) o).entityId == wanted) {
                 return (Entity) o;
             }
         }

@@ -48,15 +48,15 @@ public class ModLoader {
         return instance;
     }
 
-    public static Object getPrivateValue(Class type, Object instance, String name) throws Exception {
+    public static Object getPrivateValue(Class type, Object target, String name) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
-        return field.get(instance);
+        return field.get(target);
     }
 
-    public static void setPrivateValue(Class type, Object instance, String name, Object value) throws Exception {
+    public static void setPrivateValue(Class type, Object target, String name, Object value) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
-        field.set(instance, value);
+        field.set(target, value);
     }
 }

@@ -116,12 +116,10 @@ public class Minecraft {
     }
 
     private Entity byId(String id) {
-        int wanted = Integer.parseInt(id);
-        for (Object o : theWorld.loadedEntityList) {
-            if (((Entity) o).entityId == wanted) {
-                return (Entity) o;
-            }
+        Entity entity = theWorld.getEntityByID(Integer.parseInt(id));
+        if (entity == null) {
+            throw new IllegalArgumentException("no entity " + id);
         }
-        throw new IllegalArgumentException("no entity " + id);
+        return entity;
     }
 }

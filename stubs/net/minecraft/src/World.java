@@ -34,6 +34,15 @@ public class World {
         }
     }
 
+    public Entity getEntityByID(int id) {
+        for (Object o : loadedEntityList) {
+            if (((Entity) o).entityId == id) {
+                return (Entity) o;
+            }
+        }
+        return null;
+    }
+
     public List getEntitiesWithinAABBExcludingEntity(Entity excluded, AxisAlignedBB box) {
         List found = new ArrayList();
         for (Object o : loadedEntityList) {

@@ -8,13 +8,10 @@ public class WorldClient extends World {
 
     /** Takes the entity with that id out of the world at the end of this tick. */
     public Entity removeEntityFromWorld(int id) {
-        for (Object o : loadedEntityList) {
-            Entity entity = (Entity) o;
-            if (entity.entityId == id) {
-                entity.setDead();
-                return entity;
-            }
+        Entity entity = getEntityByID(id);
+        if (entity != null) {
+            entity.setDead();
         }
-        return null;
+        return entity;
     }
 }

@@ -18,7 +18,7 @@ public class gz_RenderGibs extends RenderLiving
     public void renderZombie(gz_EntityGibs entityplayer, double d, double d1, double d2, 
             float f, float f1)
     {
-        // Push and pop bracket the blend state so the fade does not leak into other renders.
+        // Blend and colour are reset after the draw so the fade does not leak into other renders.
         GL11.glPushMatrix();
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
@@ -34,6 +34,7 @@ public class gz_RenderGibs extends RenderLiving
         }
 
         super.doRender(entityplayer, d, d1, d2, f, f1);
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
     }

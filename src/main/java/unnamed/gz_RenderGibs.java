@@ -15,7 +15,7 @@ public class gz_RenderGibs extends RenderLiving
         modelGibs = model;
     }
     
-    public void renderZombie(gz_EntityGibs entityplayer, double d, double d1, double d2, 
+    public void renderGib(gz_EntityGibs gib, double d, double d1, double d2, 
             float f, float f1)
     {
         // Blend and colour are reset after the draw so the fade does not leak into other renders.
@@ -24,16 +24,15 @@ public class gz_RenderGibs extends RenderLiving
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
         // fade out over the last 20 ticks on the ground
-        if(entityplayer.groundTime > mod_Gibs.gibGroundTime)
+        if(gib.groundTime > mod_Gibs.gibGroundTime)
         {
             // Alpha drops 0.05 per tick past gibGroundTime. At 10 ticks it is 0.5, at 20 fully
             // transparent.
-            int i = (entityplayer.groundTime - mod_Gibs.gibGroundTime);
-            float f2 = (float)i / 20F;
-            GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F - f2);
+            float fade = (gib.groundTime - mod_Gibs.gibGroundTime) / 20F;
+            GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F - fade);
         }
 
-        super.doRender(entityplayer, d, d1, d2, f, f1);
+        super.doRender(gib, d, d1, d2, f, f1);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
@@ -47,12 +46,12 @@ public class gz_RenderGibs extends RenderLiving
             float f, float f1)
     {
         // Assumes this renderer is only bound to gz_EntityGibs. Any other entity fails the cast.
-        renderZombie((gz_EntityGibs)entityliving, d, d1, d2, f, f1);
+        renderGib((gz_EntityGibs)entityliving, d, d1, d2, f, f1);
     }
 
     public void doRender(Entity entity, double d, double d1, double d2, 
             float f, float f1)
     {
-        renderZombie((gz_EntityGibs)entity, d, d1, d2, f, f1);
+        renderGib((gz_EntityGibs)entity, d, d1, d2, f, f1);
     }
 }

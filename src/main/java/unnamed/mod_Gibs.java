@@ -86,8 +86,7 @@ public class mod_Gibs extends BaseMod {
     }
 
     public void gibEnt(EntityMob mob, Entity explo) {
-        int health = mob.recentlyHit;
-        if (health > 0 || mob.isPlayer() && !mob.isChild()) {
+        if (mob.recentlyHit > 0 || mob.isPlayer() && !mob.isChild()) {
             int xpLeft = mob.getExperiencePoints(mob.attackingPlayer);
             // Splits the remaining value into orbs until nothing is left. Each orb takes whatever
             // EntityXPOrb.getXPSplit returns for the current remainder.
@@ -157,20 +156,19 @@ public class mod_Gibs extends BaseMod {
                 // The angle fields are in degrees, and dividing by 180 then multiplying by pi
                 // converts them. For example, 90 gives pi/2. The base spray has speed 0.3 with an
                 // extra 0.1 upward.
-                double motionX = (-MathHelper.sin((mob.rotationYaw / 180F) * 3.1415927F) * MathHelper.cos((mob.rotationPitch / 180F) * 3.1415927F)) * (double) speed;
-                double motionZ = (MathHelper.cos((mob.rotationYaw / 180F) * 3.1415927F) * MathHelper.cos((mob.rotationPitch / 180F) * 3.1415927F)) * (double) speed;
-                double motionY = (-MathHelper.sin((mob.rotationPitch / 180F) * 3.1415927F)) * speed + 0.100F;
+                double motionX = (-MathHelper.sin((mob.rotationYaw / 180F) * (float) Math.PI) * MathHelper.cos((mob.rotationPitch / 180F) * (float) Math.PI)) * (double) speed;
+                double motionZ = (MathHelper.cos((mob.rotationYaw / 180F) * (float) Math.PI) * MathHelper.cos((mob.rotationPitch / 180F) * (float) Math.PI)) * (double) speed;
+                double motionY = (-MathHelper.sin((mob.rotationPitch / 180F) * (float) Math.PI)) * speed + 0.100F;
                 speed = 0.020F;
                 // Random jitter is added on top: up to 0.02 in a random horizontal direction and
                 // up to ±0.1 vertically.
-                float angle = mob.rand.nextFloat() * 3.1415927F * 2.0F;
+                float angle = mob.rand.nextFloat() * (float) Math.PI * 2.0F;
                 speed *= mob.rand.nextFloat();
                 motionX += Math.cos(angle) * speed;
                 motionY += ((mob.rand.nextFloat() - mob.rand.nextFloat()) * 0.100F);
                 motionZ += Math.sin(angle) * speed;
-                // This local shadows the static blood setting for the rest of the loop body.
-                EntityFX blood = new gz_EntityBloodFX(world, mob.posX, mob.posY + 0.5D + mob.rand.nextDouble(), mob.posZ, motionX, motionY, motionZ);
-               ModLoader.getMinecraftInstance().effectRenderer.addEffect(blood);
+                EntityFX bloodFX = new gz_EntityBloodFX(world, mob.posX, mob.posY + 0.5D + mob.rand.nextDouble(), mob.posZ, motionX, motionY, motionZ);
+               ModLoader.getMinecraftInstance().effectRenderer.addEffect(bloodFX);
             }
 
         }
@@ -210,10 +208,10 @@ public class mod_Gibs extends BaseMod {
                     EntityMob mob = (EntityMob) ent;
                     if (mob.health <= 0) {
                         if (world.isRemote && mc.theWorld instanceof WorldClient) {
-                            WorldClient serverWorld = (WorldClient) mc.theWorld;
-                            serverWorld.removeEntityFromWorld(mob.entityId);
+                            WorldClient clientWorld = (WorldClient) mc.theWorld;
+                            clientWorld.removeEntityFromWorld(mob.entityId);
                         }
-                        Object explosive = null;
+                        Entity explosive = null;
                         for (int index = creepers.size() - 1; index >= 0; index--) {
                             EntityCreeper creeper = (EntityCreeper) creepers.get(index);
                             if (getCreeperTimeSinceIgnited(creeper) >= 30 && creeper.isDead) {
@@ -230,7 +228,7 @@ public class mod_Gibs extends BaseMod {
                                 explosive = tnt;
                             }
                         }
-                        gibEnt(mob, (Entity) explosive);
+                        gibEnt(mob, explosive);
                     }
                 }
                 if (ent instanceof EntityTNTPrimed) {
@@ -275,14 +273,14 @@ public class mod_Gibs extends BaseMod {
                 if (creeper.isDead) {
                     if (getCreeperTimeSinceIgnited(creeper) >= 30) {
                         if (!exploTime.containsKey(creeper)) {
-                            long l = creeper.worldObj.getWorldTime();
-                            if (l > 23995L) {
-                                l -= 24999L;
+                            long time = creeper.worldObj.getWorldTime();
+                            if (time > 23995L) {
+                                time -= 24999L;
                             }
-                            exploTime.put(creeper, Long.valueOf(l));
+                            exploTime.put(creeper, Long.valueOf(time));
                         } else {
-                            long l = ((Long) exploTime.get(creeper)).longValue();
-                            if (creeper.worldObj.getWorldTime() - l > 5L) {
+                            long time = ((Long) exploTime.get(creeper)).longValue();
+                            if (creeper.worldObj.getWorldTime() - time > 5L) {
                                 creepers.remove(creeper);
                             }
                         }
@@ -299,7 +297,7 @@ public class mod_Gibs extends BaseMod {
             }
         }
 
-        if (debug && !org.lwjgl.input.Keyboard.isKeyDown(33)) {
+        if (debug && !Keyboard.isKeyDown(Keyboard.KEY_F)) {
             EntityMob zombie = new EntityZombie(world);
             zombie.setLocationAndAngles(mc.thePlayer.posX, mc.thePlayer.posY - 1.6D, mc.thePlayer.posZ - 3D, mc.thePlayer.rotationYaw - 180F, 0.0F);
             zombie.health = 1;
@@ -355,21 +353,21 @@ public class mod_Gibs extends BaseMod {
 
    
     private static void console(int i) {
-        console((new Integer(i)).toString());
+        console(String.valueOf(i));
     }
 
     
     private static void console(boolean b) {
-        console((new Boolean(b)).toString());
+        console(String.valueOf(b));
     }
 
     
     private static void console(float f) {
-        console((new Float(f)).toString());
+        console(String.valueOf(f));
     }
 
     
     private static void console(double d) {
-        console((new Double(d)).toString());
+        console(String.valueOf(d));
     }
 }

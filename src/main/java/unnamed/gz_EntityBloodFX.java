@@ -41,12 +41,12 @@ public class gz_EntityBloodFX extends EntityFX
         int i = super.getBrightnessForRender(f);
         // Age fraction to the fourth power: 0.5 of life gives 0.0625, adding 15 to the upper light
         // field, clamped at 240.
-        float f10 = (float)particleAge / (float)particleMaxAge;
-        f10 *= f10;
-        f10 *= f10;
+        float ageFraction = (float)particleAge / (float)particleMaxAge;
+        ageFraction *= ageFraction;
+        ageFraction *= ageFraction;
         int j = i & 0xff;
         int k = i >> 16 & 0xff;
-        k += (int)(f10 * 15F * 16F);
+        k += (int)(ageFraction * 15F * 16F);
         if(k > 240)
         {
             k = 240;
@@ -57,11 +57,11 @@ public class gz_EntityBloodFX extends EntityFX
     public float getBrightness(float f)
     {
         float f1 = super.getBrightness(f);
-        float f2 = (float)particleAge / (float)particleMaxAge;
-        f2 *= f2;
-        f2 *= f2;
+        float ageFraction = (float)particleAge / (float)particleMaxAge;
+        ageFraction *= ageFraction;
+        ageFraction *= ageFraction;
         // Blends toward full brightness 1.0 as the particle reaches its maximum age.
-        return f1 * (1.0F - f2) + f2;
+        return f1 * (1.0F - ageFraction) + ageFraction;
     }
     
     public void onUpdate()
@@ -77,15 +77,15 @@ public class gz_EntityBloodFX extends EntityFX
         // blood stops moving once it has hit something
         if(!isCollided)
         {
-            motionY -= 0.04D * (double)particleGravity;
+            motionY -= 0.04D * particleGravity;
             moveEntity(motionX, motionY, motionZ);
-            motionX *= 0.98000001907348633D;
-            motionY *= 0.98000001907348633D;
-            motionZ *= 0.98000001907348633D;
+            motionX *= 0.98F;
+            motionY *= 0.98F;
+            motionZ *= 0.98F;
             if(onGround)
             {
-                motionX *= 0.69999998807907104D;
-                motionZ *= 0.69999998807907104D;
+                motionX *= 0.7F;
+                motionZ *= 0.7F;
                 posY += 0.1D;
             }
 		}

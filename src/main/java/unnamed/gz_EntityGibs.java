@@ -32,21 +32,21 @@ public class gz_EntityGibs extends EntityLiving
         renderDistanceWeight = 10D;
     }
     
-    public gz_EntityGibs(World world, int i, boolean side, EntityMob src, Entity dist)
+    public gz_EntityGibs(World world, int gibType, boolean side, EntityMob src, Entity explo)
     {
-    	this(world, i, side, false, src, dist);
+    	this(world, gibType, side, false, src, explo);
     }
     
-    public gz_EntityGibs(World world, int i, boolean side, boolean back, EntityMob src, Entity dist)
+    public gz_EntityGibs(World world, int gibType, boolean side, boolean back, EntityMob src, Entity explo)
     {
         this(world);
-        type = i;
+        type = gibType;
         posX = src.posX;
         posY = src.posY + 0.125D;
         posZ = src.posZ;
-        motionX = src.motionX + (double)((rand.nextDouble() - rand.nextDouble()) * 0.14999999999999999D);
+        motionX = src.motionX + (rand.nextDouble() - rand.nextDouble()) * 0.15D;
         motionY = src.motionY;
-        motionZ = src.motionZ + (double)((rand.nextDouble() - rand.nextDouble()) * 0.14999999999999999D);
+        motionZ = src.motionZ + (rand.nextDouble() - rand.nextDouble()) * 0.15D;
         rotationYaw = src.renderYawOffset;
         rotationYawHead = src.renderYawOffset;
         texture = src.getTexture();
@@ -69,7 +69,7 @@ public class gz_EntityGibs extends EntityLiving
                     posX += 0.125D * Math.cos(rotationYaw / 57.29577951308232D);
                     posZ += 0.125D * Math.sin(rotationYaw / 57.29577951308232D);
                 }
-                motionY += rand.nextDouble() * 0.014999999999999999D;
+                motionY += rand.nextDouble() * 0.015D;
             }
             else
             if(type == 2)
@@ -130,7 +130,7 @@ public class gz_EntityGibs extends EntityLiving
                     posX += 0.25D * Math.sin(rotationYaw / 57.29577951308232D);
                     posZ += 0.25D * Math.cos(rotationYaw / 57.29577951308232D);
                 }
-                motionY += rand.nextDouble() * 0.014999999999999999D;
+                motionY += rand.nextDouble() * 0.015D;
             } else
             if(type == 3)
             {
@@ -146,40 +146,40 @@ public class gz_EntityGibs extends EntityLiving
             }
         }
         setLocationAndAngles(posX, posY, posZ, rotationYaw, rotationPitch);
-        if(dist != null)
+        if(explo != null)
         {
         	double mag = 1D;
-        	double mag2 = 1D;
-            double d = dist.getDistanceToEntity(src);
+        	double rise = 1D;
+            double distance = explo.getDistanceToEntity(src);
             // Clamped so a source at the blast centre still gives a finite push. TNT tops out at
             // 4/0.1 = 40.
-            if(d < 0.1D)
+            if(distance < 0.1D)
             {
-                d = 0.1D;
+                distance = 0.1D;
             }
             // scale the throw by the explosion strength of the source
-            if(dist instanceof EntityTNTPrimed)
+            if(explo instanceof EntityTNTPrimed)
             {
                 // At distance 2 TNT gives mag 2, a creeper 1.5 and a powered creeper 3. Any other
-                // dist leaves mag at 1.
-                mag *= 4D / d;
+                // explo leaves mag at 1.
+                mag *= 4D / distance;
             }
-            else if(dist instanceof EntityCreeper)
+            else if(explo instanceof EntityCreeper)
             {
-            	if(((EntityCreeper)dist).getPowered())
-            		mag *= 6D / d;
+            	if(((EntityCreeper)explo).getPowered())
+            		mag *= 6D / distance;
             	else
-            		mag *= 3D / d;
+            		mag *= 3D / distance;
             }
-            mag2 = posY - dist.posY;
+            rise = posY - explo.posY;
             motionX *= mag;
             // Vertical speed is replaced, not scaled. A gib 1 block above the blast gets 0.92.
-            motionY = mag2 * 0.7D + 0.22D;
+            motionY = rise * 0.7D + 0.22D;
             motionZ *= mag;
         }
         // Every live gib is in mod_Gibs.gibs. setDead removes it, so both must stay paired.
         mod_Gibs.gibs.add(this);
-        type = i;
+        type = gibType;
         rotationYawHead = rotationYaw;
     }
     
@@ -215,18 +215,18 @@ public class gz_EntityGibs extends EntityLiving
             firstUpdate = false;
             // Spin magnitudes are 5 to just under 50 with a random sign. They are scaled by speed
             // plus 0.3, so a still gib spins 1.5 to 15 per tick.
-            float i = rand.nextInt(45) + 5.0F + rand.nextFloat();
-            float j = rand.nextInt(45) + 5.0F + rand.nextFloat();
+            float pitchSpeed = rand.nextInt(45) + 5.0F + rand.nextFloat();
+            float yawSpeed = rand.nextInt(45) + 5.0F + rand.nextFloat();
             if(rand.nextInt(2) == 0)
             {
-                i *= -1.0F;
+                pitchSpeed *= -1.0F;
             }
             if(rand.nextInt(2) == 0)
             {
-                j *= -1.0F;
+                yawSpeed *= -1.0F;
             }
-            pitchSpin = i * (float)(motionY + 0.3D);
-            yawSpin = j * (float)(Math.sqrt(motionX * motionX + motionZ * motionZ) + 0.3D);
+            pitchSpin = pitchSpeed * (float)(motionY + 0.3D);
+            yawSpin = yawSpeed * (float)(Math.sqrt(motionX * motionX + motionZ * motionZ) + 0.3D);
         }
         if(onGround)
         {
@@ -249,7 +249,7 @@ public class gz_EntityGibs extends EntityLiving
             groundTime = 0;
             liveTime++;
         }
-        List list = worldObj.getEntitiesWithinAABBExcludingEntity(this, boundingBox.expand(0.20000000298023224D, 0.0D, 0.20000000298023224D));
+        List list = worldObj.getEntitiesWithinAABBExcludingEntity(this, boundingBox.expand(0.2F, 0.0D, 0.2F));
         if(list != null && !list.isEmpty())
         {
             Iterator iterator = list.iterator();
